@@ -1,0 +1,5 @@
+// Stand-in for the outside library lib.core, which no registry serves.
+package lib.core.crypto.param;
+
+public class ValueException extends Exception {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the outside library lib.core, which no registry serves.
+package lib.core.record.model;
+
+public interface Record extends Cloneable {
+}

@@ -1,0 +1,7 @@
+// Stand-in for the outside library lib.core, which no registry serves.
+package lib.core.record.model;
+
+public interface RecordProvider {
+
+	Record copyRecord();
+}
