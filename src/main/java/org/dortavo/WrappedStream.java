@@ -50,7 +50,7 @@ public class WrappedStream extends StreamBase
             {
             ObjectInput in = (ObjectInput) stream;
             stream = null;
-            if(in.readBoolean())
+            if(in != null)
                 {
                 in.close();
                 }
@@ -58,6 +58,7 @@ public class WrappedStream extends StreamBase
         catch(Exception e)
             {
             stream = null;
+            throw e;
             }
         }
 
@@ -158,6 +159,7 @@ public class WrappedStream extends StreamBase
         catch(Exception e)
             {
             stream = null;
+            throw e;
             }
         }
 

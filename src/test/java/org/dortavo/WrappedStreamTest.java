@@ -73,6 +73,17 @@ public class WrappedStreamTest
         }
 
     @Test
+    public void closesTheWrappedStreamWhoseNextBooleanIsFalse() throws IOException
+        {
+        TwoWay twoWay = new TwoWay();
+        WrappedStream wrapped = new WrappedStream();
+        wrapped.writeObject(stream(twoWay, ObjectInput.class, ObjectOutput.class));
+        twoWay.owner = null;
+        wrapped.close();
+        assertTrue(twoWay.closed);
+        }
+
+    @Test
     public void disposeClosesTheWrappedStream() throws IOException
         {
         TwoWay twoWay = new TwoWay();
