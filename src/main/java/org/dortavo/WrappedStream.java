@@ -134,18 +134,18 @@ public class WrappedStream extends StreamBase
     /**
      * Set the stream to wrap.
      */
-    public void writeObject(Object streamT1)
+    public void writeObject(Object twoWayStream)
             throws IOException
         {
-        if(!(streamT1 instanceof ObjectInput))
+        if(!(twoWayStream instanceof ObjectInput))
             {
             throw new ClassCastException (errorMessages[2]);
             }
-        if(!(streamT1 instanceof ObjectOutput))
+        if(!(twoWayStream instanceof ObjectOutput))
             {
             throw new ClassCastException (errorMessages[2]);
             }
-        stream = streamT1;
+        stream = twoWayStream;
 
         // Pass ourself a wrapped stream.
         try
