@@ -150,10 +150,9 @@ public class WrappedStream extends StreamBase
         // Pass ourself a wrapped stream.
         try
             {
-            ObjectOutput out = (ObjectOutput) stream;
             if(!((ObjectInput) stream).readBoolean())
                 {
-                out.writeObject(this);
+                ((ObjectOutput) stream).writeObject(this);
                 }
             }
         catch(Exception e)
